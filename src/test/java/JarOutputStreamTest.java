@@ -2,6 +2,7 @@ import static org.junit.Assert.*;
 
 import java.io.*;
 import java.util.jar.*;
+import java.util.zip.ZipInputStream;
 import org.junit.Test;
 
 public class JarOutputStreamTest {
@@ -34,4 +35,14 @@ public class JarOutputStreamTest {
         assertNull(readBack(write(new JarOutputStream(bytes), bytes)));
     }
 
+    @Test
+    public void writesManifestAsFirstEntry() throws IOException {
+        Manifest manifest = new Manifest();
+        manifest.getMainAttributes().put(Attributes.Name.MANIFEST_VERSION, "1.0");
+        manifest.getMainAttributes().put(Attributes.Name.MAIN_CLASS, "Hello");
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        byte[] jar = write(new JarOutputStream(bytes, manifest), bytes);
+        assertEquals(manifest.getMainAttributes(), readBack(jar).getMainAttributes());
+        assertEquals(JarFile.MANIFEST_NAME, new ZipInputStream(new ByteArrayInputStream(jar)).getNextEntry().getName());
+    }
 }

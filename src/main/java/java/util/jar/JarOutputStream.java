@@ -51,7 +51,7 @@ class JarOutputStream extends ZipOutputStream {
      * Writes a manifest to a newly opened JAR entry.
      */
     private void writeManifest(Manifest manifest) throws IOException{
-        JarEntry entry = new JarEntry("");
+        JarEntry entry = new JarEntry(JarFile.MANIFEST_NAME);
         putNextEntry(entry);
         // The manifest is written through this stream, so its bytes go into the entry just opened.
         manifest.write(this);
